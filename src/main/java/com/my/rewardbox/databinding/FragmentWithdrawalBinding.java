@@ -1,0 +1,101 @@
+package com.my.rewardbox.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.my.rewardbox.R;
+
+/**
+ * Binding for fragment_withdrawal. It has the same three handles and ids as
+ * FragmentTransactionsBinding but is bound from a different layout.
+ */
+public final class FragmentWithdrawalBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView historyRecy;
+
+  @NonNull
+  public final TextView notFoundTxt;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  private FragmentWithdrawalBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView historyRecy, @NonNull TextView notFoundTxt,
+      @NonNull SwipeRefreshLayout swipeRefresh) {
+    this.rootView = rootView;
+    this.historyRecy = historyRecy;
+    this.notFoundTxt = notFoundTxt;
+    this.swipeRefresh = swipeRefresh;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentWithdrawalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentWithdrawalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies LayoutParams, and attaching by hand keeps the inflated root as what
+    // bind gets.
+    View root = inflater.inflate(R.layout.fragment_withdrawal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a ConstraintLayout. The cast runs only after all three lookups succeed, so a
+   * missing view is reported first.
+   */
+  @NonNull
+  public static FragmentWithdrawalBinding bind(@NonNull View rootView) {
+    // Looks up each required child view; the first one missing is reported by its id.
+    int id;
+    missingId: {
+      RecyclerView historyRecy = ViewBindings.findChildViewById(rootView, R.id.historyRecy);
+      if (historyRecy == null) {
+        id = R.id.historyRecy;
+        break missingId;
+      }
+
+      TextView notFoundTxt = ViewBindings.findChildViewById(rootView, R.id.notFoundTxt);
+      if (notFoundTxt == null) {
+        id = R.id.notFoundTxt;
+        break missingId;
+      }
+
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, R.id.swipe_refresh);
+      if (swipeRefresh == null) {
+        id = R.id.swipe_refresh;
+        break missingId;
+      }
+
+      return new FragmentWithdrawalBinding((ConstraintLayout) rootView, historyRecy, notFoundTxt,
+          swipeRefresh);
+    }
+    // The full resource name identifies which of the three views is missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
