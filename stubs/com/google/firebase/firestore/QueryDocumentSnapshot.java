@@ -1,0 +1,12 @@
+// Stand-in for Cloud Firestore's QueryDocumentSnapshot: a DocumentSnapshot of a document that a
+// query found, so it always exists.
+package com.google.firebase.firestore;
+
+import java.util.Map;
+
+public class QueryDocumentSnapshot extends DocumentSnapshot {
+
+    QueryDocumentSnapshot(String id, Map<String, Object> data) {
+        super(id, data);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Cloud Firestore's QuerySnapshot: the documents a query found in the in-memory
+// store at get() time, in the store's order.
+package com.google.firebase.firestore;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
+
+    private final List<QueryDocumentSnapshot> documents;
+
+    QuerySnapshot(List<QueryDocumentSnapshot> documents) {
+        this.documents = Collections.unmodifiableList(documents);
+    }
+
+    public boolean isEmpty() {
+        return documents.isEmpty();
+    }
+
+    public List<DocumentSnapshot> getDocuments() {
+        return new ArrayList<DocumentSnapshot>(documents);
+    }
+
+    @Override
+    public Iterator<QueryDocumentSnapshot> iterator() {
+        return documents.iterator();
+    }
+}
