@@ -1,0 +1,6 @@
+package com.my.rewardbox.Activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ShowActivity extends AppCompatActivity {
+}
