@@ -109,6 +109,7 @@ public class OfferActivity extends AppCompatActivity {
                         // Cleared here because fetchDataFromFirestore appends rather than
                         // replaces.
                         dataList.clear();
+                        adapter.notifyDataSetChanged();
 
                         if (queryDocumentSnapshots.isEmpty()) {
                             binding.notFoundTxt.setVisibility(View.VISIBLE);
