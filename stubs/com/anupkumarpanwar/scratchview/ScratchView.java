@@ -28,10 +28,6 @@ public class ScratchView extends View {
     private IRevealListener revealListener;
     private boolean revealed;
 
-    public ScratchView(Context context) {
-        this(context, null);
-    }
-
     public ScratchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         overlayPaint.setColor(Color.parseColor("#9E9E9E"));
