@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (an ad service, not served).
+package com.google.android.gms.ads.interstitial;
+
+public abstract class InterstitialAdLoadCallback {
+
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+}
