@@ -1,6 +1,7 @@
 package com.my.rewardbox.AdmobAds;
 
 import android.app.Activity;
+import android.util.Log;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdRequest;
@@ -21,18 +22,15 @@ public class Admob {
     private static final String INTERSTITIAL_ID = "ca-app-pub-3940256099942544/1033173712";
     private static final String REWARDED_ID = "ca-app-pub-3940256099942544/5224354917";
 
-    // Screens ask for ads on timers too: one full-screen ad at a time.
-    private static boolean showing;
-
     private static final FullScreenContentCallback callback = new FullScreenContentCallback() {
         @Override
         public void onAdShowedFullScreenContent() {
-            showing = true;
+            Log.d("Admob", "Full-screen ad showed.");
         }
 
         @Override
         public void onAdDismissedFullScreenContent() {
-            showing = false;
+            Log.d("Admob", "Full-screen ad dismissed.");
         }
     };
 
@@ -54,7 +52,7 @@ public class Admob {
         InterstitialAd.load(activity, INTERSTITIAL_ID, request(activity), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
-                if (show && !showing) {
+                if (show) {
                     interstitialAd.setFullScreenContentCallback(callback);
                     interstitialAd.show(activity);
                 }
@@ -73,7 +71,7 @@ public class Admob {
         RewardedAd.load(activity, REWARDED_ID, request(activity), new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd rewardedAd) {
-                if (show && !showing) {
+                if (show) {
                     rewardedAd.setFullScreenContentCallback(callback);
                     rewardedAd.show(activity, listener);
                 }
