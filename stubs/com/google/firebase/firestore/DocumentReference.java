@@ -25,6 +25,10 @@ public class DocumentReference {
 
     /** A snapshot of the document as it is now (exists() is false when there is none). */
     public Task<DocumentSnapshot> get() {
+        Task<DocumentSnapshot> offline = firestore.offlineRead();
+        if (offline != null) {
+            return offline;
+        }
         return Tasks.forResult(new DocumentSnapshot(idOf(path), firestore.read(path)));
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for Cloud Firestore: an in-memory store for this process; documents are kept by path
 // ("users/{uid}", "Coins History/{uid}/History/{id}"), every call answers at once through a
-// completed Task, and clearPersistence() empties the store.
+// completed Task, and clearPersistence() empties the store. While disableNetwork() holds, reads
+// fail as the service's do offline for documents it has not cached (here: none).
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -20,6 +21,7 @@ public class FirebaseFirestore {
 
     // Document path -> fields, in the order the documents were first written.
     private final Map<String, Map<String, Object>> documents = new LinkedHashMap<>();
+    private volatile boolean offline;
 
     private FirebaseFirestore() {
     }
@@ -41,6 +43,22 @@ public class FirebaseFirestore {
             documents.clear();
         }
         return Tasks.forResult(null);
+    }
+
+    public Task<Void> disableNetwork() {
+        offline = true;
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> enableNetwork() {
+        offline = false;
+        return Tasks.forResult(null);
+    }
+
+    /** The failed read of an offline client, or null when online. */
+    <T> Task<T> offlineRead() {
+        return offline ? Tasks.forException(new IllegalStateException(
+                "UNAVAILABLE: Failed to get document because the client is offline.")) : null;
     }
 
     // A path relative to a collection or to the root (collection or document id, or deeper paths

@@ -38,6 +38,10 @@ public class Query {
 
     /** A snapshot of the matching documents as they are now. */
     public Task<QuerySnapshot> get() {
+        Task<QuerySnapshot> offline = firestore.offlineRead();
+        if (offline != null) {
+            return offline;
+        }
         List<QueryDocumentSnapshot> matches = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> entry
                 : firestore.readCollection(collectionPath).entrySet()) {

@@ -34,6 +34,7 @@ public final class TestApp {
     /** Empties the store and puts users/{uid} (five of each count) and timer/{uid} there. */
     public static void reset(int coins) {
         FirebaseFirestore.getInstance().clearPersistence();
+        FirebaseFirestore.getInstance().enableNetwork();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
         Robolectric.setupContentProvider(PicassoProvider.class);
         putUser(uid(), coins, "ME123");
