@@ -103,10 +103,6 @@ public class ScratchCardActivity extends AppCompatActivity {
             @Override
             public void onRevealed(ScratchView scratchView) {
 
-
-                int numberCoins = new Random().nextInt(100); // Generates number between 0 and 99
-                binding.scratchCoin.setText(numberCoins + "");
-
                 int scratchedNumber = Integer.parseInt(binding.scratchCoin.getText().toString());
                 binding.scratchView.clear();
 
@@ -176,6 +172,7 @@ public class ScratchCardActivity extends AppCompatActivity {
             firestore.collection("users").document(auth.getUid()).update("scratch", 0);
 
             Toast.makeText(ScratchCardActivity.this, "Your Scratch's is over! Please Visit after 1 Hour!", Toast.LENGTH_SHORT).show();
+            firestore.collection("timer").document(auth.getUid()).update("time2", System.currentTimeMillis());
             resetTimer2();
         }
 
@@ -215,6 +212,8 @@ public class ScratchCardActivity extends AppCompatActivity {
             @Override
             public void onFinish() {
                 long getTimer = System.currentTimeMillis();
+                int numberCoins = new Random().nextInt(100); // Generates number between 0 and 99
+                binding.scratchCoin.setText(numberCoins + "");
                 binding.scratchView.mask();
                 timer.cancel();
                 binding.scratchTime.setVisibility(View.GONE);
@@ -236,6 +235,7 @@ public class ScratchCardActivity extends AppCompatActivity {
                     long difference = 3600000 - (lowertimer - savedTimestamp);
                     if (difference > 0) {
 
+                        Admob.showRewarded(ScratchCardActivity.this, true);
                         timer2 = new CountDownTimer(difference, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -251,8 +251,6 @@ public class ScratchCardActivity extends AppCompatActivity {
 
                                 String timeLeftFormatted = String.format("%02d:%02d", minutes, seconds);
                                 binding.scratchTime.setText("Please Wait till " + timeLeftFormatted);
-
-                                Admob.showRewarded(ScratchCardActivity.this, true);
 
                             }
 
@@ -291,6 +289,8 @@ public class ScratchCardActivity extends AppCompatActivity {
         if (timer2 != null){
             timer2.cancel();
         }
+        timer.cancel();
+        dialog.dismiss();
     }
 
     protected void onStartCall() {
@@ -298,7 +298,9 @@ public class ScratchCardActivity extends AppCompatActivity {
                 .addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
                     @Override
                     public void onComplete(@NonNull Task<DocumentSnapshot> task) {
-
+                        if (!task.isSuccessful()) {
+                            return;
+                        }
                         DocumentSnapshot snapshot = task.getResult();
                         UserModel model = snapshot.toObject(UserModel.class);
                         if (snapshot.exists()) {

@@ -1,6 +1,7 @@
 package com.my.rewardbox.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -51,7 +53,9 @@ public class ScratchCardActivityTest {
     @Test
     public void scratchingAddsTheNumberUnderTheCard() {
         ScratchCardActivity activity = TestApp.openTask(1);
+        String shown = ((TextView) activity.findViewById(R.id.scratchCoin)).getText().toString();
         int won = scratch(activity);
+        assertEquals(shown, won + "");
         assertEquals(1000 + won, TestApp.user().getCoins());
         assertEquals(4, TestApp.user().getScratch());
         assertEquals("4", ((TextView) activity.findViewById(R.id.currentSc)).getText().toString());
@@ -68,11 +72,16 @@ public class ScratchCardActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(TestApp.document("timer", TestApp.uid()).getLong("time2") > 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnGetCoins).performClick();
+        // The last one comes two hours after the one before.
+        FirebaseFirestore.getInstance().collection("timer").document(TestApp.uid())
+                .update("time2", System.currentTimeMillis() - Duration.ofHours(2).toMillis());
 
         scratch(activity);
         assertEquals(0, TestApp.user().getScratch());
         assertTrue(ShadowToast.showedToast("Your Scratch's is over! Please Visit after 1 Hour!"));
+        int ads = ShadowLog.getLogsForTag("Admob").size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("no ad each second of the wait", ads, ShadowLog.getLogsForTag("Admob").size());
         TextView time = activity.findViewById(R.id.scratchTime);
         assertTrue(time.getText().toString().startsWith("Please Wait till 59:"));
         assertEquals(View.GONE, activity.findViewById(R.id.scratch_view).getVisibility());
@@ -88,5 +97,11 @@ public class ScratchCardActivityTest {
         activity = TestApp.openTask(1);
         assertEquals(5, TestApp.user().getScratch());
         assertEquals(View.GONE, activity.findViewById(R.id.scratchOverlayImage).getVisibility());
+    }
+
+    @Test
+    public void aFailedReadOfTheUserLeavesTheScreenOpen() {
+        FirebaseFirestore.getInstance().disableNetwork();
+        assertFalse(TestApp.<ScratchCardActivity>openTask(1).isFinishing());
     }
 }
