@@ -276,6 +276,7 @@ public class GuessNumberActivity extends AppCompatActivity {
                     .update("guessChance", 0);
 
             Toast.makeText(this, "Your Chance is over! Please Visit after 1 Hour!", Toast.LENGTH_SHORT).show();
+            firestore.collection("timer").document(auth.getUid()).update("time3", System.currentTimeMillis());
 
             binding.timer.setVisibility(View.VISIBLE);
             resetTimer2();
@@ -310,6 +311,7 @@ public class GuessNumberActivity extends AppCompatActivity {
                             long millisUntilFinished = 3600000 - (System.currentTimeMillis() - time3Millis);
 
                             if (millisUntilFinished > 0) {
+                                Admob.showRewarded(GuessNumberActivity.this,true);
                                 timer2 = new CountDownTimer(millisUntilFinished, 1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
@@ -327,7 +329,6 @@ public class GuessNumberActivity extends AppCompatActivity {
 
                                         String formattedTime = String.format("%02d:%02d", minutes, seconds);
                                         binding.timer.setText("Please Wait till " + formattedTime);
-                                        Admob.showRewarded(GuessNumberActivity.this,true);
                                     }
 
                                     @Override
@@ -386,6 +387,8 @@ public class GuessNumberActivity extends AppCompatActivity {
         if (timer2 != null) {
             timer2.cancel();
         }
+        timer.cancel();
+        dialog.dismiss();
     }
     protected void onStartCall() {
 
@@ -394,6 +397,9 @@ public class GuessNumberActivity extends AppCompatActivity {
                 .addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
                     @Override
                     public void onComplete(Task<DocumentSnapshot> task) {
+                        if (!task.isSuccessful()) {
+                            return;
+                        }
                         DocumentSnapshot snapshot = task.getResult();
                         UserModel models = snapshot.toObject(UserModel.class);
                         if (snapshot.exists()) {

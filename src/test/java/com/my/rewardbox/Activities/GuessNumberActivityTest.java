@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -85,12 +86,17 @@ public class GuessNumberActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(TestApp.document("timer", TestApp.uid()).getLong("time3") > 0);
         getCoins();
+        // The last one comes two hours after the one before.
+        FirebaseFirestore.getInstance().collection("timer").document(TestApp.uid())
+                .update("time3", System.currentTimeMillis() - Duration.ofHours(2).toMillis());
 
         guess(activity, false);
         assertEquals(0, TestApp.user().getGuessChance());
         assertTrue(ShadowToast.showedToast("Your Chance is over! Please Visit after 1 Hour!"));
         getCoins();
+        int ads = ShadowLog.getLogsForTag("Admob").size();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("no ad each second of the wait", ads, ShadowLog.getLogsForTag("Admob").size());
         assertTrue(text(activity, R.id.timer).startsWith("Please Wait till 59:"));
         assertFalse(activity.findViewById(R.id.btnHigh).isEnabled());
 
@@ -104,5 +110,11 @@ public class GuessNumberActivityTest {
         activity = TestApp.openTask(2);
         assertEquals(5, TestApp.user().getGuessChance());
         assertTrue(activity.findViewById(R.id.btnLow).isEnabled());
+    }
+
+    @Test
+    public void aFailedReadOfTheUserLeavesTheScreenOpen() {
+        FirebaseFirestore.getInstance().disableNetwork();
+        assertFalse(TestApp.<GuessNumberActivity>openTask(2).isFinishing());
     }
 }
