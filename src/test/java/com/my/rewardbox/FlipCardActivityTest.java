@@ -56,6 +56,9 @@ public class FlipCardActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.VISIBLE, card1.getVisibility());
         assertEquals(View.GONE, num1.getVisibility());
+        // The last one comes two hours after the one before.
+        FirebaseFirestore.getInstance().collection("timer").document(TestApp.uid())
+                .update("time4", System.currentTimeMillis() - Duration.ofHours(2).toMillis());
 
         activity.findViewById(R.id.flipImage2).performClick();
         TestApp.idle();

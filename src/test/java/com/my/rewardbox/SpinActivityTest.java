@@ -52,6 +52,9 @@ public class SpinActivityTest {
         assertFalse(spinBtn.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(spinBtn.isEnabled());
+        // The last one comes two hours after the one before.
+        FirebaseFirestore.getInstance().collection("timer").document(TestApp.uid())
+                .update("time1", System.currentTimeMillis() - Duration.ofHours(2).toMillis());
 
         int won2 = spin(activity);
         assertEquals(1000 + won + won2, TestApp.user().getCoins());

@@ -124,6 +124,7 @@ public class FlipCardActivity extends AppCompatActivity {
         if (newFlipCount <= 0) {
             user.update("flips", 0);
             Toast.makeText(this, "Your Flips are over! Please Visit after 1 Hour!", Toast.LENGTH_SHORT).show();
+            firestore.collection("timer").document(auth.getUid()).update("time4", System.currentTimeMillis());
             resetTimer2();
         } else {
             user.update("flips", newFlipCount);
@@ -193,6 +194,8 @@ public class FlipCardActivity extends AppCompatActivity {
         if (timer2 != null) {
             timer2.cancel();
         }
+        timer.cancel();
+        dialog.dismiss();
     }
 
     @Override

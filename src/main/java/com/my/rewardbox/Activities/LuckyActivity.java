@@ -136,6 +136,12 @@ public class LuckyActivity extends AppCompatActivity {
         };
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
+    @Override
     public void onBackPressed() {
         Admob.showInterstitial(this,true);
         super.onBackPressed();

@@ -95,6 +95,7 @@ public class SpinActivity extends AppCompatActivity {
         if (newSpinCount <= 0) {
             user.update("spins", 0);
             Toast.makeText(this, "Your Spins are over! Please Visit after 1 Hour!", Toast.LENGTH_SHORT).show();
+            firestore.collection("timer").document(auth.getUid()).update("time1", System.currentTimeMillis());
             resetTimer2();
         } else {
             user.update("spins", newSpinCount);
@@ -162,6 +163,7 @@ public class SpinActivity extends AppCompatActivity {
         if (timer2 != null) {
             timer2.cancel();
         }
+        timer.cancel();
     }
 
     @Override
