@@ -108,6 +108,7 @@ public class ReferActivity extends AppCompatActivity {
                     Toast.makeText(this, "You can not input your own code", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                v1.setEnabled(false);
                 redeemQuery(codeText);
                 Admob.showInterstitial(ReferActivity.this, true);
 
@@ -191,6 +192,7 @@ public class ReferActivity extends AppCompatActivity {
 
                             for (DocumentSnapshot document : queryDocumentSnapshots.getDocuments()){
 
+                                referralId = document.getId();
                                 String userId = auth.getUid();
                                 firestore.collection("users")
                                         .document(userId)
@@ -201,13 +203,15 @@ public class ReferActivity extends AppCompatActivity {
                                                 Toast.makeText(ReferActivity.this, "Redeem Successful", Toast.LENGTH_SHORT).show();
 
 //                                            Update User Coins
-                                                int coins = updateCoins + 300;
                                                 firestore.collection("users")
                                                         .document(FirebaseAuth.getInstance().getUid())
-                                                        .update("coins", coins)
+                                                        .update("coins", FieldValue.increment(codeBonus))
                                                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                             @Override
                                                             public void onComplete(@NonNull Task<Void> task) {
+                                                                if (!task.isSuccessful()) {
+                                                                    return;
+                                                                }
                                                                 Toast.makeText(ReferActivity.this, "Coins Added Successfully", Toast.LENGTH_SHORT).show();
 
                                                                 CoinsHistoryModel model = new CoinsHistoryModel(
@@ -243,7 +247,25 @@ public class ReferActivity extends AppCompatActivity {
                                                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                             @Override
                                                             public void onComplete(@NonNull Task<Void> task) {
+                                                                if (!task.isSuccessful()) {
+                                                                    return;
+                                                                }
                                                                 Toast.makeText(ReferActivity.this, "Your friend also got " + refByBonus +" Coins", Toast.LENGTH_SHORT).show();
+
+//                                                              History Save
+
+                                                                CoinsHistoryModel modell = new CoinsHistoryModel(
+                                                                        refByBonus,
+                                                                        "Referral Bonus",
+                                                                        savetime
+                                                                );
+
+                                                                FirebaseFirestore.getInstance()
+                                                                        .collection("Coins History")
+                                                                        .document(referralId)
+                                                                        .collection("History")
+                                                                        .document()
+                                                                        .set(modell);
                                                             }
                                                         })
                                                         .addOnFailureListener(new OnFailureListener() {
@@ -252,24 +274,6 @@ public class ReferActivity extends AppCompatActivity {
                                                                 Toast.makeText(ReferActivity.this, "Can't add your friend's coins", Toast.LENGTH_SHORT).show();
                                                             }
                                                         });
-
-
-//                                                History Save
-
-                                                CoinsHistoryModel modell = new CoinsHistoryModel(
-                                                        refByBonus,
-                                                        "Referral Bonus",
-                                                        savetime
-                                                );
-
-                                                FirebaseFirestore.getInstance()
-                                                        .collection("Coins History")
-                                                        .document(referralId)
-                                                        .collection("History")
-                                                        .document()
-                                                        .set(modell);
-
-
 
                                                 dialog.dismiss();
                                                 checkRedeemAvailable();
@@ -280,9 +284,14 @@ public class ReferActivity extends AppCompatActivity {
 
                         } else {
                             Toast.makeText(ReferActivity.this, "Invalid referral code", Toast.LENGTH_SHORT).show();
+                            dialog.findViewById(R.id.yes).setEnabled(true);
                         }
 
                     }
+                })
+                .addOnFailureListener(e -> {
+                    Toast.makeText(ReferActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    dialog.findViewById(R.id.yes).setEnabled(true);
                 });
     }
 

@@ -9,10 +9,13 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.my.rewardbox.Models.CoinsHistoryModel;
@@ -82,6 +85,31 @@ public class ReferActivityTest {
 
         activity = TestApp.openTask(7);
         assertEquals(View.GONE, activity.findViewById(R.id.redeemCode).getVisibility());
+    }
+
+    /** A finger's tap: down, then up; a disabled view takes none. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, 1, 1, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    @Test
+    public void aSecondTapWhileRedeemingAndCoinsAddedElsewhereAreNotCountedTwiceOrLost() {
+        ReferActivity activity = TestApp.openTask(7);
+        FirebaseFirestore.getInstance().collection("users").document(TestApp.uid())
+                .update("coins", FieldValue.increment(500));
+        activity.findViewById(R.id.redeemCode).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.redeemCodeEditText)).setText("FR456");
+        dialog.findViewById(R.id.yes).performClick();
+        tap(dialog.findViewById(R.id.yes));
+        TestApp.idle();
+        assertEquals(1800, TestApp.user().getCoins());
+        assertEquals(350, (long) TestApp.document("users", "friend").getLong("coins"));
     }
 
     @Test
