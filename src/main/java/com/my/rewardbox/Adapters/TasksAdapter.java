@@ -19,6 +19,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.my.rewardbox.Activities.FlipCardActivity;
 import com.my.rewardbox.Activities.GuessNumberActivity;
@@ -158,11 +159,22 @@ public class TasksAdapter extends RecyclerView.Adapter<TasksAdapter.viewHolder>{
 
                 } else {
 
-                    final int coins = userModel.getCoins() + 300;
                     boolean youtubeStatus = true;
-                    documentReference.update("coins", coins, "youtubeStatus", youtubeStatus).addOnSuccessListener(new OnSuccessListener<Void>() {
+                    documentReference.update("coins", FieldValue.increment(300), "youtubeStatus", youtubeStatus).addOnSuccessListener(new OnSuccessListener<Void>() {
                         @Override
                         public void onSuccess(Void unused) {
+
+                            Calendar calendarForDate = Calendar.getInstance();
+                            SimpleDateFormat currentDate = new SimpleDateFormat("dd-MM-yy");
+                            final String saveCurrentDate = currentDate.format(calendarForDate.getTime());
+
+                            CoinsHistoryModel model = new CoinsHistoryModel(300,"Youtube Bonus",saveCurrentDate);
+                            FirebaseFirestore.getInstance()
+                                    .collection("Coins History")
+                                    .document(FirebaseAuth.getInstance().getUid())
+                                    .collection("History")
+                                    .document()
+                                    .set(model);
 
                             pd.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                             pd.setTitleText("Success");
@@ -178,21 +190,9 @@ public class TasksAdapter extends RecyclerView.Adapter<TasksAdapter.viewHolder>{
                     }).addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
-
+                            showError(pd, e);
                         }
                     });
-
-                    Calendar calendarForDate = Calendar.getInstance();
-                    SimpleDateFormat currentDate = new SimpleDateFormat("dd-MM-yy");
-                    final String saveCurrentDate = currentDate.format(calendarForDate.getTime());
-
-                    CoinsHistoryModel model = new CoinsHistoryModel(300,"Youtube Bonus",saveCurrentDate);
-                    FirebaseFirestore.getInstance()
-                            .collection("Coins History")
-                            .document(FirebaseAuth.getInstance().getUid())
-                            .collection("History")
-                            .document()
-                            .set(model);
                 }
 
                 context.startActivity(intent);
@@ -200,7 +200,7 @@ public class TasksAdapter extends RecyclerView.Adapter<TasksAdapter.viewHolder>{
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
-
+                showError(pd, e);
             }
         });
 
@@ -236,11 +236,22 @@ public class TasksAdapter extends RecyclerView.Adapter<TasksAdapter.viewHolder>{
 
                 } else {
 
-                    final int coins = userModel.getCoins() + 300;
                     boolean telegramStatus = true;
-                    documentReference.update("coins", coins, "telegramStatus", telegramStatus).addOnSuccessListener(new OnSuccessListener<Void>() {
+                    documentReference.update("coins", FieldValue.increment(300), "telegramStatus", telegramStatus).addOnSuccessListener(new OnSuccessListener<Void>() {
                         @Override
                         public void onSuccess(Void unused) {
+
+                            Calendar calendarForDate = Calendar.getInstance();
+                            SimpleDateFormat currentDate = new SimpleDateFormat("dd-MM-yy");
+                            final String saveCurrentDate = currentDate.format(calendarForDate.getTime());
+
+                            CoinsHistoryModel model = new CoinsHistoryModel(300,"Telegram Bonus",saveCurrentDate);
+                            FirebaseFirestore.getInstance()
+                                    .collection("Coins History")
+                                    .document(FirebaseAuth.getInstance().getUid())
+                                    .collection("History")
+                                    .document()
+                                    .set(model);
 
                             pd.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                             pd.setTitleText("Success");
@@ -256,21 +267,9 @@ public class TasksAdapter extends RecyclerView.Adapter<TasksAdapter.viewHolder>{
                     }).addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
-
+                            showError(pd, e);
                         }
                     });
-
-                    Calendar calendarForDate = Calendar.getInstance();
-                    SimpleDateFormat currentDate = new SimpleDateFormat("dd-MM-yy");
-                    final String saveCurrentDate = currentDate.format(calendarForDate.getTime());
-
-                    CoinsHistoryModel model = new CoinsHistoryModel(300,"Telegram Bonus",saveCurrentDate);
-                    FirebaseFirestore.getInstance()
-                            .collection("Coins History")
-                            .document(FirebaseAuth.getInstance().getUid())
-                            .collection("History")
-                            .document()
-                            .set(model);
                 }
 
                 context.startActivity(telegramIntent);
@@ -278,10 +277,16 @@ public class TasksAdapter extends RecyclerView.Adapter<TasksAdapter.viewHolder>{
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
-
+                showError(pd, e);
             }
         });
 
+    }
+
+    private static void showError(SweetAlertDialog pd, Exception e) {
+        pd.changeAlertType(SweetAlertDialog.ERROR_TYPE);
+        pd.setTitleText("Error");
+        pd.setContentText(e.getMessage());
     }
 
     @Override
