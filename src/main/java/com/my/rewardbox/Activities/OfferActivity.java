@@ -119,7 +119,8 @@ public class OfferActivity extends AppCompatActivity {
                             fetchDataFromFirestore();
                         }
                         binding.swipeRefresh.setRefreshing(false);
-                    });
+                    })
+                    .addOnFailureListener(e -> binding.swipeRefresh.setRefreshing(false));
         });
         binding.backBtn.setOnClickListener(v -> onBackPressed());
 
@@ -234,6 +235,12 @@ public class OfferActivity extends AppCompatActivity {
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dialog.dismiss();
     }
 
     @Override

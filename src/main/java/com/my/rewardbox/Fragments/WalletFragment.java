@@ -9,11 +9,13 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -66,8 +68,8 @@ public class WalletFragment extends Fragment {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         binding.historyRecy.setLayoutManager(manager);
 
-        // The loading dialog stays up until the first query succeeds. It is made cancelable when
-        // it has a window, so the user can close it earlier.
+        // The loading dialog stays up until the first query succeeds or the view is destroyed. It
+        // is made cancelable when it has a window, so the user can close it earlier.
         dialog = new Dialog(getContext());
         dialog.setContentView(R.layout.loading_dialog);
         if (dialog.getWindow() != null) {
@@ -123,6 +125,12 @@ public class WalletFragment extends Fragment {
                         // Stops the refresh spinner once the new rows are in place.
                         binding.swipeRefresh.setRefreshing(false);
                     }
+                }).addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        binding.swipeRefresh.setRefreshing(false);
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                 });
             }
         });
@@ -137,6 +145,12 @@ public class WalletFragment extends Fragment {
         });
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dialog.dismiss();
     }
 
 

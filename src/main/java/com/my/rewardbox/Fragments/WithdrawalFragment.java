@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -60,8 +61,8 @@ public class WithdrawalFragment extends Fragment {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         binding.historyRecy.setLayoutManager(manager);
 
-        // The loading dialog stays up until the first query succeeds. It is cancelable when it has
-        // a window.
+        // The loading dialog stays up until the first query succeeds or the view is destroyed. It
+        // is cancelable when it has a window.
         dialog = new Dialog(getContext());
         dialog.setContentView(R.layout.loading_dialog);
         if (dialog.getWindow() != null) {
@@ -117,11 +118,22 @@ public class WithdrawalFragment extends Fragment {
                         // Stops the refresh spinner after the list has been updated.
                         binding.swipeRefresh.setRefreshing(false);
                     }
+                }).addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        binding.swipeRefresh.setRefreshing(false);
+                    }
                 });
             }
         });
 
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dialog.dismiss();
     }
 }
