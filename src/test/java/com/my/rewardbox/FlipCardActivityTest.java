@@ -66,7 +66,8 @@ public class FlipCardActivityTest {
         assertEquals(1000 + won + won2, TestApp.user().getCoins());
         assertEquals(0, TestApp.user().getFlips());
         assertFalse(card1.isEnabled());
-        assertTrue(timer.getText().toString().startsWith("Please Wait till 5"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(timer.getText().toString().startsWith("Please Wait till 59:"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
         assertEquals(5, TestApp.user().getFlips());

@@ -61,7 +61,8 @@ public class SpinActivityTest {
         assertEquals(0, TestApp.user().getSpins());
         assertFalse(spinBtn.isEnabled());
         assertEquals(View.VISIBLE, timer.getVisibility());
-        assertTrue(timer.getText().toString().startsWith("Please Wait till 5"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(timer.getText().toString().startsWith("Please Wait till 59:"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
         assertEquals(5, TestApp.user().getSpins());
