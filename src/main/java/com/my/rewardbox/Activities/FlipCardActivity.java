@@ -53,7 +53,7 @@ public class FlipCardActivity extends AppCompatActivity {
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.flip_dialog);
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.setCancelable(false);
         wonCoins = dialog.findViewById(R.id.wonCoins);

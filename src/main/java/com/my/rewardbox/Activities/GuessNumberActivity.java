@@ -2,6 +2,7 @@ package com.my.rewardbox.Activities;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public class GuessNumberActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().setBackgroundDrawableResource(R.drawable.gradient_statusbar);
         binding = ActivityGuessNumber2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -59,7 +60,7 @@ public class GuessNumberActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.flip_dialog);
 
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(false);
         }
         wonCoins = dialog.findViewById(R.id.wonCoins);

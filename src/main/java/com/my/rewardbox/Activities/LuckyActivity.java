@@ -2,6 +2,7 @@ package com.my.rewardbox.Activities;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -34,7 +35,7 @@ public class LuckyActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().setBackgroundDrawableResource(R.drawable.gradient_statusbar);
         binding = ActivityLuckyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -47,7 +48,7 @@ public class PaymentRequestActivity extends AppCompatActivity {
         // The TabLayout picks up the pager adapter once it is set, so linking before setAdapter
         // still builds the tabs from its titles.
         tabLayout.setupWithViewPager(viewPager);
-        TabLayoutAdapter tabAdapter = new TabLayoutAdapter(getSupportFragmentManager(), 1);
+        TabLayoutAdapter tabAdapter = new TabLayoutAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // Tabs appear in the order the fragments are added, so Transactions is first.
         tabAdapter.addFragment(new TransactionsFragment(), "Transactions");
         tabAdapter.addFragment(new WithdrawalFragment(), "Withdrawals");

@@ -69,7 +69,7 @@ public class ScratchCardActivity extends AppCompatActivity {
         dialog = new Dialog(ScratchCardActivity.this);
         dialog.setContentView(R.layout.flip_dialog);
         if(dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(false);
         }
 
