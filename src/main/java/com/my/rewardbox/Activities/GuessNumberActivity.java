@@ -238,7 +238,7 @@ public class GuessNumberActivity extends AppCompatActivity {
         timer = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                binding.timer.setText(String.valueOf("Please wait " + millisUntilFinished / 1000 + " Sec."));
+                binding.timer.setText("Please wait " + millisUntilFinished / 1000 + " Sec.");
 
             }
 

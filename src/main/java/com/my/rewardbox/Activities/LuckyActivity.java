@@ -81,8 +81,6 @@ public class LuckyActivity extends AppCompatActivity {
             firestore.collection("users").document(FirebaseAuth.getInstance().getUid())
                     .update("coins", FieldValue.increment(luckyCoins));
 
-            String data = binding.luckyWon.getText().toString();
-
             binding.luckyBox.setVisibility(View.GONE);
             binding.luckAnimation.setVisibility(View.VISIBLE);
             binding.luckyWon.setVisibility(View.VISIBLE);
@@ -117,7 +115,7 @@ public class LuckyActivity extends AppCompatActivity {
         timer = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                binding.luckyTimer.setText(String.valueOf("Please wait " + millisUntilFinished / 1000 + " Sec."));
+                binding.luckyTimer.setText("Please wait " + millisUntilFinished / 1000 + " Sec.");
 
             }
 

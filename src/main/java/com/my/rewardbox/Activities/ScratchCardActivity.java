@@ -112,7 +112,7 @@ public class ScratchCardActivity extends AppCompatActivity {
             @Override
             public void onRevealPercentChangedListener(ScratchView scratchView, float percent) {
                 if (percent >= 0.8) {
-                    Log.d("Reveal Percentage", "onRevealPercentChangedListner:" + String.valueOf(percent));
+                    Log.d("Reveal Percentage", "onRevealPercentChangedListner:" + percent);
                 }
             }
         });
@@ -206,7 +206,7 @@ public class ScratchCardActivity extends AppCompatActivity {
         timer = new CountDownTimer(5000 ,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                binding.scratchTime.setText(String.valueOf("Wait for " + millisUntilFinished / 1000 + " Sec."));
+                binding.scratchTime.setText("Wait for " + millisUntilFinished / 1000 + " Sec.");
             }
 
             @Override

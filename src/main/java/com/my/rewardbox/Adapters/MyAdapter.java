@@ -51,8 +51,6 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder>{
 
         holder.binding.offerBtn.setTag(model.getLink());
 
-        String link = (String)holder.binding.offerBtn.getTag();
-
         holder.binding.offerBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +76,6 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder>{
         // Break long descriptions into lines of 29 characters
         String description = model.getDescription();
         if (description.length() > 29) {
-            String formattedDescription = "";
             StringBuilder formattedDescriptionBuilder = new StringBuilder();
 
             int start = 0;
@@ -89,7 +86,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder>{
                 start = end;
             }
 
-            formattedDescription = formattedDescriptionBuilder.toString();
+            String formattedDescription = formattedDescriptionBuilder.toString();
             holder.binding.offerDec.setText(formattedDescription);
         }else {
             holder.binding.offerDec.setText(model.getDescription());

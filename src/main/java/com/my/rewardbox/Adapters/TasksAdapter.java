@@ -31,7 +31,6 @@ import com.my.rewardbox.Activities.SpinActivity;
 import com.my.rewardbox.Activities.WatchVideoActivity;
 import com.my.rewardbox.Models.CoinsHistoryModel;
 import com.my.rewardbox.Models.TasksModel;
-import com.my.rewardbox.Models.UserModel;
 import com.my.rewardbox.R;
 import com.my.rewardbox.databinding.RvTasksDesignBinding;
 
@@ -145,7 +144,6 @@ public class TasksAdapter extends RecyclerView.Adapter<TasksAdapter.viewHolder>{
             @Override
             public void onSuccess(DocumentSnapshot documentSnapshot) {
                 boolean statusWorked = documentSnapshot.getBoolean("youtubeStatus");
-                UserModel userModel = documentSnapshot.toObject(UserModel.class);
                 if (statusWorked) {
                     pd.changeAlertType(SweetAlertDialog.WARNING_TYPE);
                     pd.setTitleText("Nice");
@@ -159,8 +157,7 @@ public class TasksAdapter extends RecyclerView.Adapter<TasksAdapter.viewHolder>{
 
                 } else {
 
-                    boolean youtubeStatus = true;
-                    documentReference.update("coins", FieldValue.increment(300), "youtubeStatus", youtubeStatus).addOnSuccessListener(new OnSuccessListener<Void>() {
+                    documentReference.update("coins", FieldValue.increment(300), "youtubeStatus", true).addOnSuccessListener(new OnSuccessListener<Void>() {
                         @Override
                         public void onSuccess(Void unused) {
 
@@ -222,7 +219,6 @@ public class TasksAdapter extends RecyclerView.Adapter<TasksAdapter.viewHolder>{
             @Override
             public void onSuccess(DocumentSnapshot documentSnapshot) {
                 boolean statusWorked = documentSnapshot.getBoolean("telegramStatus");
-                UserModel userModel = documentSnapshot.toObject(UserModel.class);
                 if (statusWorked) {
                     pd.changeAlertType(SweetAlertDialog.WARNING_TYPE);
                     pd.setTitleText("Nice");
@@ -236,8 +232,7 @@ public class TasksAdapter extends RecyclerView.Adapter<TasksAdapter.viewHolder>{
 
                 } else {
 
-                    boolean telegramStatus = true;
-                    documentReference.update("coins", FieldValue.increment(300), "telegramStatus", telegramStatus).addOnSuccessListener(new OnSuccessListener<Void>() {
+                    documentReference.update("coins", FieldValue.increment(300), "telegramStatus", true).addOnSuccessListener(new OnSuccessListener<Void>() {
                         @Override
                         public void onSuccess(Void unused) {
 

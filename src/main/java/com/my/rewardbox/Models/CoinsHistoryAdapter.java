@@ -40,10 +40,6 @@ public class CoinsHistoryAdapter extends RecyclerView.Adapter<CoinsHistoryAdapte
     @Override
     public void onBindViewHolder(@NonNull @NotNull videHolder holder, int position) {
         CoinsHistoryModel model = list.get(position);
-        int coins = model.getCoins();
-        String title = model.getTitle();
-        String dateTime = model.getDate();
-
         holder.binding.title.setText(model.getTitle());
         holder.binding.date.setText(model.getDate());
         // Coins is an int, so it is converted to text first. Passing the int itself to setText
