@@ -65,7 +65,7 @@ public class OfferTest {
                 TestViews.texts(rv, R.id.offerDec));
 
         offers.findViewById(R.id.pubscaleBtn).performClick();
-        assertEquals("Offer wall closed.", ShadowLog.getLogsForTag("ConstraintLayoutStates").get(1).msg);
+        assertEquals("Offer wall closed.", ShadowLog.getLogsForTag("OfferWall").get(1).msg);
     }
 
     @Test

@@ -135,23 +135,23 @@ public class OfferActivity extends AppCompatActivity {
 
             @Override
             public void onOfferWallShowed() {
-                Log.d("ConstraintLayoutStates", "Offer wall showed.");
+                Log.d("OfferWall", "Offer wall showed.");
             }
 
             @Override
             public void onOfferWallClosed() {
-                Log.d("ConstraintLayoutStates", "Offer wall closed.");
+                Log.d("OfferWall", "Offer wall closed.");
 
             }
 
             @Override
             public void onRewardClaimed(Reward reward) {
-                Log.d("ConstraintLayoutStates", "Offer wall reward claimed.");
+                Log.d("OfferWall", "Offer wall reward claimed.");
             }
 
             @Override
             public void onFailed(String msg) {
-                Log.d("ConstraintLayoutStates", "onFailed: " + msg);
+                Log.d("OfferWall", "onFailed: " + msg);
             }
         });
     }
