@@ -48,7 +48,7 @@ public class ReferActivity extends AppCompatActivity {
     FragmentActivity activity;
     AlertDialog dialog;
 
-    int updateCoins;
+    int currentCoins;
     String referralId;
 
     @SuppressLint("MissingInflatedId")
@@ -113,7 +113,7 @@ public class ReferActivity extends AppCompatActivity {
                 Admob.showInterstitial(ReferActivity.this, true);
 
             });
-            myView.findViewById(R.id.no).setOnClickListener(v12 -> dialog.dismiss());
+            myView.findViewById(R.id.no).setOnClickListener(v2 -> dialog.dismiss());
             dialog.show();
 
         });
@@ -135,11 +135,11 @@ public class ReferActivity extends AppCompatActivity {
 
                 Admob.showInterstitial(ReferActivity.this, true);
 
-                String sAux = binding.referCode.getText().toString();
+                String referCode = binding.referCode.getText().toString();
                 String link = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
                 String shareAppMessage = "\ud83d\udcee\u092f\u0947 \u0928\u092f\u093e \u0910\u092a \u092c\u0939\u0941\u0924 \u0915\u092e\u093e\u0932 \u0915\u093e \u0939\u0948\u0964 | RewardBox - Earn Real Cash, Best Earning App #1Best Earning App\n\n\ud83c\uddee\ud83c\uddf3 Per Refer - 2000 Coin\n\ud83c\uddee\ud83c\uddf3 Ad click offer - 1000 Coin\n\ud83c\uddee\ud83c\uddf3 Offers - Unlimited coin\n\ud83c\uddee\ud83c\uddf3 Scratch - 1000 Coin\n\ud83c\uddee\ud83c\uddf3 Join youtube - 500 coin\n\ud83c\uddee\ud83c\uddf3 Join telegram - 500 coin\n\n\ud83d\udcb5Minimum Redeem - 10rs\n\n\ud83d\udcccApp Link -"
-                        + link + " Refer code : " + sAux;
+                        + link + " Refer code : " + referCode;
 
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
@@ -254,7 +254,7 @@ public class ReferActivity extends AppCompatActivity {
 
 //                                                              History Save
 
-                                                                CoinsHistoryModel modell = new CoinsHistoryModel(
+                                                                CoinsHistoryModel friendModel = new CoinsHistoryModel(
                                                                         refByBonus,
                                                                         "Referral Bonus",
                                                                         savetime
@@ -265,7 +265,7 @@ public class ReferActivity extends AppCompatActivity {
                                                                         .document(referralId)
                                                                         .collection("History")
                                                                         .document()
-                                                                        .set(modell);
+                                                                        .set(friendModel);
                                                             }
                                                         })
                                                         .addOnFailureListener(new OnFailureListener() {
@@ -326,8 +326,8 @@ public class ReferActivity extends AppCompatActivity {
                         UserModel model  = snapshot.toObject(UserModel.class);
 
                         if (snapshot.exists()) {
-                            updateCoins = model.getCoins();
-                            binding.coins.setText(updateCoins + "");
+                            currentCoins = model.getCoins();
+                            binding.coins.setText(currentCoins + "");
 
                             binding.referCode.setText(model.getReferCode());
                         }

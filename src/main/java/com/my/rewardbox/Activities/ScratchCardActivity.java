@@ -211,14 +211,14 @@ public class ScratchCardActivity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                long getTimer = System.currentTimeMillis();
+                long time2 = System.currentTimeMillis();
                 int numberCoins = new Random().nextInt(100); // Generates number between 0 and 99
                 binding.scratchCoin.setText(numberCoins + "");
                 binding.scratchView.mask();
                 timer.cancel();
                 binding.scratchTime.setVisibility(View.GONE);
 
-                firestore.collection("timer").document(auth.getUid()).update("time2", getTimer);
+                firestore.collection("timer").document(auth.getUid()).update("time2", time2);
 
             }
         };
@@ -230,9 +230,9 @@ public class ScratchCardActivity extends AppCompatActivity {
             public void onSuccess(DocumentSnapshot documentSnapshot) {
                 if (documentSnapshot.exists()) {
                     long savedTimestamp = documentSnapshot.getLong("time2");
-                    long lowertimer = System.currentTimeMillis();
+                    long currentTime = System.currentTimeMillis();
 
-                    long difference = 3600000 - (lowertimer - savedTimestamp);
+                    long difference = 3600000 - (currentTime - savedTimestamp);
                     if (difference > 0) {
 
                         Admob.showRewarded(ScratchCardActivity.this, true);

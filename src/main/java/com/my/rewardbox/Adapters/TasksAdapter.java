@@ -143,8 +143,8 @@ public class TasksAdapter extends RecyclerView.Adapter<TasksAdapter.viewHolder>{
         documentReference.get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
             @Override
             public void onSuccess(DocumentSnapshot documentSnapshot) {
-                boolean statusWorked = documentSnapshot.getBoolean("youtubeStatus");
-                if (statusWorked) {
+                boolean alreadyRedeemed = documentSnapshot.getBoolean("youtubeStatus");
+                if (alreadyRedeemed) {
                     pd.changeAlertType(SweetAlertDialog.WARNING_TYPE);
                     pd.setTitleText("Nice");
                     pd.setContentText("You Have Already Redeem Youtube Bonus");
@@ -218,8 +218,8 @@ public class TasksAdapter extends RecyclerView.Adapter<TasksAdapter.viewHolder>{
         documentReference.get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
             @Override
             public void onSuccess(DocumentSnapshot documentSnapshot) {
-                boolean statusWorked = documentSnapshot.getBoolean("telegramStatus");
-                if (statusWorked) {
+                boolean alreadyRedeemed = documentSnapshot.getBoolean("telegramStatus");
+                if (alreadyRedeemed) {
                     pd.changeAlertType(SweetAlertDialog.WARNING_TYPE);
                     pd.setTitleText("Nice");
                     pd.setContentText("You Have Already Redeem Telegram Bonus");

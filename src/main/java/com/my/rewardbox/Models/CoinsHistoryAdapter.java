@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Binds CoinsHistoryModel entries to coins_history rows. It keeps the caller's list object rather
  * than a copy, so callers change that list and then notify.
  */
-public class CoinsHistoryAdapter extends RecyclerView.Adapter<CoinsHistoryAdapter.videHolder> {
+public class CoinsHistoryAdapter extends RecyclerView.Adapter<CoinsHistoryAdapter.viewHolder> {
     Context context;
     ArrayList<CoinsHistoryModel> list;
 
@@ -32,13 +32,13 @@ public class CoinsHistoryAdapter extends RecyclerView.Adapter<CoinsHistoryAdapte
     @NonNull
     @NotNull
     @Override
-    public videHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
+    public viewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.coins_history,parent,false);
-        return new videHolder(view);
+        return new viewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNull videHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @NotNull viewHolder holder, int position) {
         CoinsHistoryModel model = list.get(position);
         holder.binding.title.setText(model.getTitle());
         holder.binding.date.setText(model.getDate());
@@ -58,9 +58,9 @@ public class CoinsHistoryAdapter extends RecyclerView.Adapter<CoinsHistoryAdapte
     /**
      * Keeps the row's view binding so each bind reaches the views directly.
      */
-    public static class videHolder extends RecyclerView.ViewHolder{
+    public static class viewHolder extends RecyclerView.ViewHolder{
         CoinsHistoryBinding binding;
-        public videHolder(@NonNull @NotNull View itemView) {
+        public viewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             binding = CoinsHistoryBinding.bind(itemView);
         }
