@@ -1,8 +1,8 @@
 package com.my.rewardbox.Activities;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
